@@ -1,0 +1,5 @@
+package com.taltarel.sim.identification;
+
+public final class BuildConfig {
+	public static final boolean DEBUG = false;
+}
