@@ -42,9 +42,9 @@ public class MainActivity extends Activity {
 	 * Public with a single View parameter, the signature android:onClick in a layout needs.
 	 */
 	public void sim_onClick(View v) {
-		Intent intentu = new Intent(MainActivity.this, Cnic_Activity.class);
+		Intent intent = new Intent(MainActivity.this, Cnic_Activity.class);
 
-		startActivity(intentu);
+		startActivity(intent);
 
 	}
 
