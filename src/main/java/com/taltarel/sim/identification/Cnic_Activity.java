@@ -40,7 +40,7 @@ public class Cnic_Activity extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 		/********************* Html file Loading In web View(wbvBkDetails) *****************************************/
-		wbvBkDetails = (WebView) findViewById(R.id.wbv_about_bk);
+		wbvBkDetails = findViewById(R.id.wbv_about_bk);
 		wbvBkDetails.setBackgroundColor(Color.TRANSPARENT);
 		// Loads from the app's assets folder, so this page needs no network.
 		wbvBkDetails.loadUrl("file:///android_asset/indexsims.html");
@@ -78,7 +78,7 @@ public class Cnic_Activity extends Activity {
 		AdView adViewAdMobBanner = new AdView(this);
 		adViewAdMobBanner.setAdSize(AdSize.BANNER);
 		adViewAdMobBanner.setAdUnitId(getString(R.string.admob_banner_ad_id));
-		RelativeLayout AdMobLayout = (RelativeLayout) findViewById(R.id.lay_admob_banner);
+		RelativeLayout AdMobLayout = findViewById(R.id.lay_admob_banner);
 		AdMobLayout.addView(adViewAdMobBanner);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adViewAdMobBanner.loadAd(adRequest);

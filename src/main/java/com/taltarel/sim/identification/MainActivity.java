@@ -18,7 +18,7 @@ import com.startapp.android.publish.StartAppAd;
 public class MainActivity extends Activity {
 
 	AdView adViewAdMobBanner;
-	com.google.android.gms.ads.InterstitialAd adMobInterstitial;
+	InterstitialAd adMobInterstitial;
 
 	private StartAppAd startAppAd = new StartAppAd(this);
 
@@ -84,7 +84,7 @@ public class MainActivity extends Activity {
 		AdView adViewAdMobBanner = new AdView(this);
 		adViewAdMobBanner.setAdSize(AdSize.BANNER);
 		adViewAdMobBanner.setAdUnitId(getString(R.string.admob_banner_ad_id));
-		RelativeLayout AdMobLayout = (RelativeLayout) findViewById(R.id.adlayout);
+		RelativeLayout AdMobLayout = findViewById(R.id.adlayout);
 		AdMobLayout.addView(adViewAdMobBanner);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adViewAdMobBanner.loadAd(adRequest);
@@ -97,7 +97,7 @@ public class MainActivity extends Activity {
 		AdView adViewAdMobBanner = new AdView(this);
 		adViewAdMobBanner.setAdSize(AdSize.BANNER);
 		adViewAdMobBanner.setAdUnitId(getString(R.string.admob_banner_ad_id));
-		RelativeLayout AdMobLayout = (RelativeLayout) findViewById(R.id.adlayout2);
+		RelativeLayout AdMobLayout = findViewById(R.id.adlayout2);
 		AdMobLayout.addView(adViewAdMobBanner);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adViewAdMobBanner.loadAd(adRequest);
